@@ -24,7 +24,7 @@ public class Loading extends PubLayer implements INodeVirtualMethods
 	//主窗口
 	CandyActivity act;
 	//是否预加载完毕
-	boolean isLoaded;
+	volatile boolean isLoaded;
 	//进度条  
 	WYRect rProgress;
 	//小人  
@@ -97,7 +97,8 @@ public class Loading extends PubLayer implements INodeVirtualMethods
 	//显示加载进度条
 	public void UpProgress(float dt) {
 		
-		progre++;
+		if(progre<100)
+			progre++;
     	tProgress.setPercentage(progre);
     	
     	//小人移动
