@@ -20,7 +20,7 @@ public class Loading extends PubLayer implements INodeVirtualMethods
 	//加载进度条
 	ProgressTimer tProgress;
 	//初始化进度
-	int progre=0;
+	int progress=0;
 	//主窗口
 	CandyActivity act;
 	//是否预加载完毕
@@ -97,15 +97,15 @@ public class Loading extends PubLayer implements INodeVirtualMethods
 	//显示加载进度条
 	public void UpProgress(float dt) {
 		
-		if(progre<100)
-			progre++;
-    	tProgress.setPercentage(progre);
+		if(progress<100)
+			progress++;
+    	tProgress.setPercentage(progress);
     	
     	//小人移动
-    	aSprite.setPosition(rProgress.minX()+(rProgress.size.width/100f)*progre,rAction.midY());
+    	aSprite.setPosition(rProgress.minX()+(rProgress.size.width/100f)*progress,rAction.midY());
     	
     	if(isLoaded){
-    		if(progre>=100){
+    		if(progress>=100){
         			scheduleOnce(new TargetSelector(act,"openGameMain(float)",new Object[]{0}));
         	}
     	}
@@ -128,7 +128,7 @@ public class Loading extends PubLayer implements INodeVirtualMethods
 	public void jOnEnterTransitionDidFinish() {
 
         //开始加载
-    	stardLoad();
+    	startLoad();
 	}
 	@Override
 	public void jDraw() {
@@ -137,7 +137,7 @@ public class Loading extends PubLayer implements INodeVirtualMethods
 	/**
 	* 在后台线程中预加载资源，并定时刷新进度条
 	*/
-	public void stardLoad() {
+	public void startLoad() {
 
 		Director.getInstance().runThread(new Runnable() {
 			

@@ -42,12 +42,12 @@ public class CandyActivityTest {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 		}
 		assertTrue(loading.isLoaded);
-		assertTrue(loading.progre >= 100);
+		assertTrue(loading.progress >= 100);
 		assertEquals(8, loading.animsLoad.getFrames().size());
 		assertEquals(5, MyShared.getShared(act).getMagicTotal());
 
 		Scene board = Director.getInstance().getRunningScene();
-		System.out.println("loading: progress " + loading.progre + ", figure frames " + loading.animsLoad.getFrames());
+		System.out.println("loading: progress " + loading.progress + ", figure frames " + loading.animsLoad.getFrames());
 		System.out.println("running: " + board.getChildren().get(0).getClass().getSimpleName());
 		for (Sprit[] column : act.gameManager.cells) {
 			StringBuilder line = new StringBuilder();
