@@ -31,7 +31,7 @@ public class GameManager {
 	}
 
 	/** 随机产生一个元素 1..colorcount */
-	public int prucdureElement() {
+	public int produceElement() {
 		return random.nextInt(colorcount) + 1;
 	}
 
@@ -48,7 +48,7 @@ public class GameManager {
 				cell.setRow(row);
 				cell.setContentSize(box, box);
 				cell.setPosition(box * (col + 0.5f), box * (row + 0.5f));
-				cell.randomBorthPic();
+				cell.randomBirthPic();
 				cell.setTexture(PubTexture2D.make(PubTextureManager.pictures[cell.getPicBaseId()]));
 				cell.addDaoju();
 				board.addChild(cell);

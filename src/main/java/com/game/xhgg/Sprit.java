@@ -54,7 +54,7 @@ public class Sprit extends Sprite {
         autoRelease(true);
     }
 
-    protected Sprit(int unionId, Texture2D image, com.game.xhgg.GameManager pgm) {
+    protected Sprit(int unionId, Texture2D image, GameManager pgm) {
         // The picture is chosen from unionId while colorcount still holds its previous value,
         // before the next line updates it.
         super(PubTexture2D.make(PubTextureManager.pictures[getPicBaseId(unionId)]));
@@ -78,51 +78,51 @@ public class Sprit extends Sprite {
         this.removeAllChildren(true);
         switch (getDj().getIndex()) {
             case 5:
-                Sprite heng_pf_0 = Sprite.make(PubTexture2D.make(PubTextureManager.pic_action));
-                heng_pf_0.setPosition(boxlength / 2, boxlength / 2);
-                heng_pf_0.setContentSize(boxlength, boxlength);
-                heng_pf_0.setAutoFit(true);
-                heng_pf_0.autoRelease();
-                addChild(heng_pf_0, -1);
+                Sprite shi_pf = Sprite.make(PubTexture2D.make(PubTextureManager.pic_action));
+                shi_pf.setPosition(boxlength / 2, boxlength / 2);
+                shi_pf.setContentSize(boxlength, boxlength);
+                shi_pf.setAutoFit(true);
+                shi_pf.autoRelease();
+                addChild(shi_pf, -1);
 
                 // Reversing the scale-up and sequencing both gives a pulse that returns to the
                 // starting size each loop.
                 ScaleBy scaleBy_h_00 = (ScaleBy) ScaleBy.make(1f, 1.2f).autoRelease();
                 ScaleBy scaleBy_h_11 = (ScaleBy) scaleBy_h_00.reverse().autoRelease();
                 Sequence seta_h_001 = (Sequence) Sequence.make(scaleBy_h_00,scaleBy_h_11).autoRelease();
-                heng_pf_0.runAction(RepeatForever.make(seta_h_001).autoRelease());
+                shi_pf.runAction(RepeatForever.make(seta_h_001).autoRelease());
                 // The ring pulses behind the cell (z -1) while the cell itself takes the matching
                 // item texture.
                 this.setTexture(PubTexture2D.make(PubTextureManager.shi_pictures[getPicBaseId()]));
                 break;
             case 4:
-                Sprite samecolor = Sprite.make(PubTexture2D.make(PubTextureManager.bingdong));
-                samecolor.setContentSize(boxlength, boxlength);
-                samecolor.setPosition(boxlength / 2, boxlength / 2);
-                samecolor.setAutoFit(true);
-                samecolor.autoRelease();
-                addChild(samecolor);
+                Sprite ice = Sprite.make(PubTexture2D.make(PubTextureManager.bingdong));
+                ice.setContentSize(boxlength, boxlength);
+                ice.setPosition(boxlength / 2, boxlength / 2);
+                ice.setAutoFit(true);
+                ice.autoRelease();
+                addChild(ice);
                 break;
             case 3:
-                Sprite heng_pf = Sprite.make(PubTexture2D.make(PubTextureManager.pic_action));
-                heng_pf.setPosition(boxlength / 2, boxlength / 2);
-                heng_pf.setContentSize(boxlength, boxlength);
-                heng_pf.setAutoFit(true);
-                heng_pf.autoRelease();
-                addChild(heng_pf, -1);
-                RotateBy rotateBy = (RotateBy) RotateBy.make(1.0f, 180f).autoRelease();
-                heng_pf.runAction(RepeatForever.make(rotateBy).autoRelease());
-                this.setTexture(PubTexture2D.make(PubTextureManager.su_pictures[getPicBaseId()]));
-                break;
-            case 2:
                 Sprite su_pf = Sprite.make(PubTexture2D.make(PubTextureManager.pic_action));
                 su_pf.setPosition(boxlength / 2, boxlength / 2);
                 su_pf.setContentSize(boxlength, boxlength);
                 su_pf.setAutoFit(true);
                 su_pf.autoRelease();
                 addChild(su_pf, -1);
+                RotateBy rotateBy = (RotateBy) RotateBy.make(1.0f, 180f).autoRelease();
+                su_pf.runAction(RepeatForever.make(rotateBy).autoRelease());
+                this.setTexture(PubTexture2D.make(PubTextureManager.su_pictures[getPicBaseId()]));
+                break;
+            case 2:
+                Sprite heng_pf = Sprite.make(PubTexture2D.make(PubTextureManager.pic_action));
+                heng_pf.setPosition(boxlength / 2, boxlength / 2);
+                heng_pf.setContentSize(boxlength, boxlength);
+                heng_pf.setAutoFit(true);
+                heng_pf.autoRelease();
+                addChild(heng_pf, -1);
                 RotateBy rotateBy_0 = (RotateBy) RotateBy.make(1.0f, 180f).autoRelease();
-                su_pf.runAction(RepeatForever.make(rotateBy_0).autoRelease());
+                heng_pf.runAction(RepeatForever.make(rotateBy_0).autoRelease());
                 this.setTexture(PubTexture2D.make(PubTextureManager.heng_pictures[getPicBaseId()]));
                 break;
             case 1:
@@ -158,25 +158,25 @@ public class Sprit extends Sprite {
         return col;
     }
 
-    public com.game.xhgg.GameManager.Daoju getDj() {
-        com.game.xhgg.GameManager.Daoju ret;
+    public GameManager.Daoju getDj() {
+        GameManager.Daoju ret;
         // Bands are checked from the top down with strict >, so a value equal to a multiple falls
         // into the band below. With colorcount 10: 11..20 is heng, 21..30 su, 61 and up addtime,
         // 1..10 and 0 normal.
         if (getPiece() > colorcount * 6) {
-            ret = com.game.xhgg.GameManager.Daoju.addtime;
+            ret = GameManager.Daoju.addtime;
         } else if (getPiece() > colorcount * 5) {
-            ret = com.game.xhgg.GameManager.Daoju.samecolor;
+            ret = GameManager.Daoju.samecolor;
         } else if (getPiece() > colorcount * 4) {
-            ret = com.game.xhgg.GameManager.Daoju.shi;
+            ret = GameManager.Daoju.shi;
         } else if (getPiece() > colorcount * 3) {
-            ret = com.game.xhgg.GameManager.Daoju.ice;
+            ret = GameManager.Daoju.ice;
         } else if (getPiece() > colorcount * 2) {
-            ret = com.game.xhgg.GameManager.Daoju.su;
+            ret = GameManager.Daoju.su;
         } else if (getPiece() > colorcount * 1) {
-            ret = com.game.xhgg.GameManager.Daoju.heng;
+            ret = GameManager.Daoju.heng;
         } else {
-            ret = com.game.xhgg.GameManager.Daoju.normal;
+            ret = GameManager.Daoju.normal;
         }
         return ret;
 
@@ -214,15 +214,15 @@ public class Sprit extends Sprite {
     }
 
     public boolean isMagic() {
-        return getDj() == com.game.xhgg.GameManager.Daoju.samecolor;
+        return getDj() == GameManager.Daoju.samecolor;
     }
 
     public boolean isSelect() {
         return isSelect;
     }
 
-    public void randomBorthPic() {
-        setPiece(g.prucdureElement());
+    public void randomBirthPic() {
+        setPiece(g.produceElement());
     }
 
     void resetIndex() {
