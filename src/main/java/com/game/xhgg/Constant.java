@@ -15,9 +15,9 @@ public class Constant {
 	public static final String MODE_ONE_STAR = "mode_one_star";
 	public static final String MODE_TWO = "mode_two";
 	public static final String MODE_TWO_STAR = "mode_two_star";
-	public static final String MODE_THERE = "mode_there";
-	public static final String MODE_THERE_STAR = "mode_there_star";
-	public static final String THAER_DATA = "thaer_data";
+	public static final String MODE_THREE = "mode_there";
+	public static final String MODE_THREE_STAR = "mode_there_star";
+	public static final String START_DATA = "thaer_data";
 	public static final String SOUND = "sound";
 	public static final String MUSIC = "music";
 }

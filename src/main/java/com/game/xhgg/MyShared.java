@@ -61,9 +61,9 @@ public class MyShared {
 			.putInt(Constant.MAGIC_NUMBER, 5).putInt(Constant.STARS_NUMBER, 0)
 			.putInt(Constant.LIFE_NUMBER, 5).putInt(Constant.FREE_NUMBER, 0)
 			.putInt(Constant.MODE_ONE_STAR, 0).putBoolean(Constant.MODE_TWO, false)
-			.putInt(Constant.MODE_TWO_STAR, 0).putBoolean(Constant.MODE_THERE, false)
-			.putInt(Constant.MODE_THERE_STAR, 0)
-			.putString(Constant.THAER_DATA, null)
+			.putInt(Constant.MODE_TWO_STAR, 0).putBoolean(Constant.MODE_THREE, false)
+			.putInt(Constant.MODE_THREE_STAR, 0)
+			.putString(Constant.START_DATA, null)
 			.commit();
 			re=false;
 		}
@@ -218,16 +218,16 @@ public class MyShared {
 	/**
 	 * 增加模式3星星数
 	 */
-	public void setMode_There_Star(int star) {
-		int n = shared.getInt(Constant.MODE_THERE_STAR, 0);
-		shared.edit().putInt(Constant.MODE_THERE_STAR, n+star).commit();
+	public void setMode_Three_Star(int star) {
+		int n = shared.getInt(Constant.MODE_THREE_STAR, 0);
+		shared.edit().putInt(Constant.MODE_THREE_STAR, n+star).commit();
 	}
 
 	/**
 	 * 获取模式3星星数
 	 */
-	public int getMode_There_Star() {
-		return shared.getInt(Constant.MODE_THERE_STAR, 0);
+	public int getMode_Three_Star() {
+		return shared.getInt(Constant.MODE_THREE_STAR, 0);
 	}
 	
 	/**
@@ -247,53 +247,53 @@ public class MyShared {
 	/**
 	 * 设置模式3解锁
 	 */
-	public void setMode_There() {
-		shared.edit().putBoolean(Constant.MODE_THERE, true).commit();
+	public void setMode_Three() {
+		shared.edit().putBoolean(Constant.MODE_THREE, true).commit();
 	}
 
 	/**
 	 * 获取模式3解锁
 	 */
-	public boolean getMode_There() {
-		return shared.getBoolean(Constant.MODE_THERE, false);
+	public boolean getMode_Three() {
+		return shared.getBoolean(Constant.MODE_THREE, false);
 	}
 
 	/**
 	 * 得到已保存的记录数据
 	 */
 	public String getStartData() {
-		return shared.getString(Constant.THAER_DATA, null);
+		return shared.getString(Constant.START_DATA, null);
 	}
 
 	/**保存记录数据
 	 */
 	public void setStartData(String s) {
-		shared.edit().putString(Constant.THAER_DATA, s).commit();
+		shared.edit().putString(Constant.START_DATA, s).commit();
 	}
 
 	/**
 	 * 将当前数据与已保存数据按"-"分段比较，返回相同段的个数
 	 */
-	public int SameCont(String s) {
-		int cont = 0;
+	public int SameCount(String s) {
+		int count = 0;
 		String s2 = getStartData();
 		if (s2 == null) {
-			return cont;
+			return count;
 		}
 		String strings[] = s.split("-");
 		String strings2[] = s2.split("-");
 		for (int i = 0; i < strings2.length; i++) {
 			if (strings[i].endsWith(strings2[i])) {
-				cont++;
+				count++;
 			}
 		}
-		return cont;
+		return count;
 	}
 
 	/** 有3个以上相同段时返回true，否则保存当前数据并返回false */
 	public boolean GiftProps(String s) {
 		boolean flag=false;
-		if(this.SameCont(s)>=3){
+		if(this.SameCount(s)>=3){
 			flag=true;
 		}else{
 			this.setStartData(s);
@@ -309,9 +309,7 @@ public class MyShared {
 	public String getSystemTime() {
 
 		SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd");
-		String s = f.format(new Date());
-
-		return s;
+		return f.format(new Date());
 
 	}
 

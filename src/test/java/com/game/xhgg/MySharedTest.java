@@ -57,7 +57,7 @@ public class MySharedTest {
 		assertEquals(3, shared.getLevelStar(2));
 		assertEquals(0, shared.getLevelStar(3));
 		assertEquals(2, shared.getMode_Two_Star());
-		assertEquals(0, shared.getMode_There_Star());
+		assertEquals(0, shared.getMode_Three_Star());
 		assertFalse(shared.getSound());
 		assertTrue(shared.getMusic());
 	}
