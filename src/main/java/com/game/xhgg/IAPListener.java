@@ -112,7 +112,7 @@ public class IAPListener implements OnPurchaseListener{
 	@Override
 	public void onInitFinish(String arg0) {
 		Log.d(TAG, "Init finish, status code = " + arg0);
-		Message msg = iapHandler.obtainMessage(10000); 
+		Message msg = iapHandler.obtainMessage(IAPHandler.INIT_FINISH);
 		String result = "初始化结果：" + Purchase.getReason(arg0);
 		msg.obj = result;
 		msg.sendToTarget();
